@@ -1,0 +1,57 @@
+package app.sound;
+
+import F0.l_2;
+
+import G0.i_2;
+
+import Z0.p_2;
+
+import java.util.List;
+
+import n0.k_2;
+
+import ru.mosxino.khvat.MainActivity;
+
+/**
+ * Function callback selected by {@code kind}. {@code 0} completes a method call result with the
+ * names of the loaded sounds; any other kind takes a {@link Boolean} and either runs the handler
+ * held by the target {@link p_2} (when true) or calls {@code d()} on it (when false).
+ */
+public final class CallbackAdapter implements l_2 {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int i = this.kind;
+        v0.g_2 unit = v0.g_2.a;
+        Object target = this.target;
+        // kind 0: target is the pending method call result, and the names list becomes its success
+        // value.
+        if (i == 0) {
+            k_2 result = (k_2) target;
+            List names = (List) obj;
+            int k = MainActivity.k;
+            i_2.e(names, "names");
+            result.d(names);
+            return unit;
+        }
+        p_2 session = (p_2) target;
+        // obj must be a non-null Boolean, because unboxing null throws NullPointerException.
+        if (((Boolean) obj).booleanValue()) {
+            Z0.i_2 handler = session.e;
+            // With no handler set, a true value does nothing.
+            if (handler != null) {
+                handler.a();
+            }
+        } else {
+            session.d();
+        }
+        return unit;
+    }
+}

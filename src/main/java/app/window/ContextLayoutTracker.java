@@ -1,0 +1,69 @@
+package app.window;
+
+import G0.i_2;
+
+import V.k_2;
+
+import X.e_2;
+
+import android.content.Context;
+
+import androidx.window.extensions.core.util.function.Consumer;
+import androidx.window.extensions.layout.WindowLayoutInfo;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.concurrent.locks.ReentrantLock;
+
+/** Keeps the latest layout info for one Context and replays it to new listeners. */
+public final class ContextLayoutTracker implements v.a_2, Consumer {
+    public final Context context;
+    public k_2 lastInfo;
+    public final ReentrantLock lock;
+    public final LinkedHashSet consumers;
+
+    public ContextLayoutTracker(Context context) {
+        this.context = context;
+        this.lock = new ReentrantLock();
+        this.consumers = new LinkedHashSet();
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        update((WindowLayoutInfo) obj);
+    }
+
+    /**
+     * Converts and caches the info, then delivers it to every consumer under the lock, so
+     * addConsumer cannot interleave with delivery.
+     */
+    public final void update(WindowLayoutInfo value) {
+        i_2.e(value, "value");
+        this.lock.lock();
+        try {
+            this.lastInfo = e_2.c(this.context, value);
+            Iterator it = this.consumers.iterator();
+            while (it.hasNext()) {
+                ((v.a_2) it.next()).accept(this.lastInfo);
+            }
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    public final void addConsumer(V.i_2 consumer) {
+        this.lock.lock();
+        try {
+            // Replaying under the lock that update() holds means a new consumer gets the latest
+            // value once and then every later one, with none skipped. Before the first update
+            // nothing is replayed.
+            k_2 last = this.lastInfo;
+            if (last != null) {
+                consumer.accept(last);
+            }
+            this.consumers.add(consumer);
+        } finally {
+            this.lock.unlock();
+        }
+    }
+}
