@@ -1,0 +1,61 @@
+package ru.mosxino.khvat;
+
+import android.os.Bundle;
+
+import androidx.window.extensions.WindowExtensionsProvider;
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+import app.sound.ChannelHandler;
+import app.sound.SoundEffectPlayer;
+import app.sound.SoundTask;
+import app.window.EmptyLayoutProvider;
+import app.window.WindowLayoutBackend;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * The game's activity. It serves the sound effect and share channels, and hands the window's
+ * display features to the Flutter engine while it is started.
+ */
+public final class MainActivity extends FlutterActivity {
+    public static int k;
+
+    public SoundEffectPlayer player;
+    public W.a_2 layouts;
+    public final V.i_2 layoutListener = layout -> getFlutterEngine().displayFeatures = ((V.k_2) layout).a;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The device offers a layout component only where it has the window extension.
+        WindowLayoutComponent component = WindowExtensionsProvider.getWindowExtensions().getWindowLayoutComponent();
+        layouts = component != null ? new WindowLayoutBackend(component, new R.a_2()) : new EmptyLayoutProvider();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        player = new SoundEffectPlayer(this);
+        new MethodChannel(flutterEngine, "khvat/sfx").setMethodCallHandler(new ChannelHandler(0, player));
+        new MethodChannel(flutterEngine, "khvat/share").setMethodCallHandler(new ChannelHandler(1, this));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        layouts.a(this, Runnable::run, layoutListener);
+    }
+
+    @Override
+    protected void onStop() {
+        layouts.b(layoutListener);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.workerHandler.post(new SoundTask(player, 0));
+        super.onDestroy();
+    }
+}

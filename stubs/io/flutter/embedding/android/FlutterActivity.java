@@ -1,0 +1,25 @@
+// Stand-in for the Flutter embedding's activity, which can't be had here: on create it makes the
+// engine and hands it to configureFlutterEngine. It draws nothing.
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public class FlutterActivity extends Activity {
+    private FlutterEngine engine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        engine = new FlutterEngine();
+        configureFlutterEngine(engine);
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return engine;
+    }
+
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {}
+}
