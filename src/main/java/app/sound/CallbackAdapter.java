@@ -1,12 +1,12 @@
 package app.sound;
 
-import F0.l_2;
-
-import G0.i_2;
-
 import Z0.p_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.k_2;
 
@@ -17,7 +17,7 @@ import ru.mosxino.khvat.MainActivity;
  * names of the loaded sounds; any other kind takes a {@link Boolean} and either runs the handler
  * held by the target {@link p_2} (when true) or calls {@code d()} on it (when false).
  */
-public final class CallbackAdapter implements l_2 {
+public final class CallbackAdapter implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -27,9 +27,9 @@ public final class CallbackAdapter implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        v0.g_2 unit = v0.g_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // kind 0: target is the pending method call result, and the names list becomes its success
         // value.
@@ -37,7 +37,7 @@ public final class CallbackAdapter implements l_2 {
             k_2 result = (k_2) target;
             List names = (List) obj;
             int k = MainActivity.k;
-            i_2.e(names, "names");
+            Intrinsics.checkNotNullParameter(names, "names");
             result.d(names);
             return unit;
         }

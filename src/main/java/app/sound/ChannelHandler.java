@@ -1,7 +1,5 @@
 package app.sound;
 
-import G0.i_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -10,6 +8,9 @@ import android.util.Log;
 import d0.y_2;
 
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.k_2;
 
@@ -62,11 +63,11 @@ public final class ChannelHandler implements n_2, o0.c_2 {
         if (kind != 0) {
             Context self = (MainActivity) target;
             int i = MainActivity.k;
-            i_2.e(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             // Only "text" is served. A missing text or subject becomes an empty string, and the
             // subject is also the chooser title. The result succeeds once the chooser is started,
             // not once anything is shared.
-            if (i_2.a(call.a, "text")) {
+            if (Intrinsics.areEqual(call.a, "text")) {
                 String text = (String) call.a("text");
                 if (text == null) text = "";
                 String subject = (String) call.a("subject");
@@ -85,7 +86,7 @@ public final class ChannelHandler implements n_2, o0.c_2 {
         SoundEffectPlayer outer = (SoundEffectPlayer) target;
         Handler pHandler = outer.workerHandler;
         int i2 = MainActivity.k;
-        i_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         String method = call.a;
         if (method != null) {
             // Work is posted to the player's worker thread, so the pool and maps are touched from
@@ -94,7 +95,7 @@ public final class ChannelHandler implements n_2, o0.c_2 {
             switch (method) {
                 case "load": {
                     Map files = (Map) call.a("files");
-                    if (files == null) files = w0.m_2.e;
+                    if (files == null) files = MapsKt.emptyMap();
                     pHandler.post(new SoundLoadTask(files, outer, new CallbackAdapter(0, result), 0));
                     return;
                 }

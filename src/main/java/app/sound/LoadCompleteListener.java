@@ -1,9 +1,8 @@
 package app.sound;
 
-import G0.n_2;
-import G0.o_2;
-
 import android.media.SoundPool;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Records successfully loaded sample ids and counts down the pending loads; when the counter
@@ -11,11 +10,11 @@ import android.media.SoundPool;
  */
 public final class LoadCompleteListener implements SoundPool.OnLoadCompleteListener {
     public final SoundEffectPlayer manager;
-    public final o_2 pending;
-    public final n_2 finished;
+    public final Ref.IntRef pending;
+    public final Ref.BooleanRef finished;
     public final CallbackAdapter loadCallback;
 
-    public LoadCompleteListener(SoundEffectPlayer manager, o_2 pending, n_2 finished, CallbackAdapter loadCallback) {
+    public LoadCompleteListener(SoundEffectPlayer manager, Ref.IntRef pending, Ref.BooleanRef finished, CallbackAdapter loadCallback) {
         this.manager = manager;
         this.pending = pending;
         this.finished = finished;
@@ -28,10 +27,10 @@ public final class LoadCompleteListener implements SoundPool.OnLoadCompleteListe
         // Only status 0 counts as loaded, but every callback counts down, whether it failed or
         // not.
         if (status == 0) manager.loadedIds.add(Integer.valueOf(sampleId));
-        o_2 pending = this.pending;
-        pending.e--;
+        Ref.IntRef pending = this.pending;
+        pending.element--;
         // finishLoad ignores repeats, so a callback after the timeout only adds to loadedIds.
-        if (pending.e <= 0) {
+        if (pending.element <= 0) {
             SoundEffectPlayer.finishLoad(this.finished, manager, this.loadCallback);
         }
     }

@@ -28,7 +28,7 @@ public final class ResultDispatcher implements Runnable {
         if (kind != 0) {
             ((s_2) target).b((Typeface) result);
         } else {
-            ((CallbackAdapter) target).h((List) result);
+            ((CallbackAdapter) target).invoke((List) result);
         }
     }
 }

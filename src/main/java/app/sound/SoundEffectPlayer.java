@@ -1,10 +1,5 @@
 package app.sound;
 
-import G0.i_2;
-import G0.n_2;
-
-import N0.k_2;
-
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
@@ -20,6 +15,12 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Plays short sound effects from the Flutter assets through a SoundPool on a dedicated
@@ -62,22 +63,22 @@ public final class SoundEffectPlayer {
      * Runs once per flag, so later calls from a timeout or late callbacks return early. It reports
      * only names whose id is loaded. For example, ids {a:1, b:2} with loaded {1} report [a].
      */
-    public static final void finishLoad(n_2 finished, SoundEffectPlayer manager, CallbackAdapter loadCallback) {
-        if (finished.e) return;
-        finished.e = true;
+    public static final void finishLoad(Ref.BooleanRef finished, SoundEffectPlayer manager, CallbackAdapter loadCallback) {
+        if (finished.element) return;
+        finished.element = true;
         HashMap soundIds = manager.soundIds;
         LinkedHashMap loaded = new LinkedHashMap();
         for (Object o : soundIds.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
             if (manager.loadedIds.contains(entry.getValue())) loaded.put(entry.getKey(), entry.getValue());
         }
-        List names = w0.d_2.H(loaded.keySet());
+        List names = CollectionsKt.toList(loaded.keySet());
         manager.mainHandler.post(new ResultDispatcher(0, loadCallback, names));
     }
 
     public final int loadSound(SoundPool pool, String asset) {
         String keyForAsset = ((i0.e_2) M.b_2.B().g).d.b + File.separator + asset;
-        i_2.d(keyForAsset, "getLookupKeyForAsset(...)");
+        Intrinsics.checkNotNullExpressionValue(keyForAsset, "getLookupKeyForAsset(...)");
         try {
             // openFd works only for assets stored uncompressed. Any failure falls through to the
             // copy path below.
@@ -87,32 +88,32 @@ public final class SoundEffectPlayer {
                 // The caller counts only ids above 0 as loads that will call back.
                 soundId = pool.load(fd, 1);
             } catch (Throwable e) {
-                a.a_2.g(fd, e);
+                CloseableKt.closeFinally(fd, e);
                 throw e;
             }
-            a.a_2.g(fd, null);
+            CloseableKt.closeFinally(fd, null);
             return soundId;
         } catch (Exception ignored) {
             // Copy the asset into the cache directory and load it from the file path instead.
             try {
                 // The staged file is truncated and rewritten on every load.
-                File staged = new File(context.getCacheDir(), "khvat_sfx_".concat(k_2.d0(asset, '/', asset)));
+                File staged = new File(context.getCacheDir(), "khvat_sfx_".concat(StringsKt.substringAfterLast(asset, '/', asset)));
                 InputStream in = context.getAssets().open(keyForAsset);
                 try {
                     FileOutputStream out = new FileOutputStream(staged);
                     try {
-                        i_2.b(in);
+                        Intrinsics.checkNotNull(in);
                         byte[] buffer = new byte[8192];
                         for (int read = in.read(buffer); read >= 0; read = in.read(buffer)) {
                             out.write(buffer, 0, read);
                         }
                     } catch (Throwable e) {
-                        a.a_2.g(out, e);
+                        CloseableKt.closeFinally(out, e);
                         throw e;
                     }
                     out.close();
                 } catch (Throwable e) {
-                    a.a_2.g(in, e);
+                    CloseableKt.closeFinally(in, e);
                     throw e;
                 }
                 in.close();

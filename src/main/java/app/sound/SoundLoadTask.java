@@ -1,13 +1,12 @@
 package app.sound;
 
-import G0.n_2;
-import G0.o_2;
-
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Worker-thread task of {@link SoundEffectPlayer}. {@code kind = 0} takes a map of sound name to
@@ -35,11 +34,11 @@ public final class SoundLoadTask implements Runnable {
         if (kind == 0) {
             Map assets = (Map) payload;
             CallbackAdapter finishCallback = this.callback;
-            n_2 finished = new n_2();
-            o_2 pending = new o_2();
+            Ref.BooleanRef finished = new Ref.BooleanRef();
+            Ref.IntRef pending = new Ref.IntRef();
             // Counts loads still expected. Each synchronous load failure below subtracts one, and
             // so does each load callback.
-            pending.e = assets.size();
+            pending.element = assets.size();
             try {
                 SoundPool oldPool = manager.soundPool;
                 // The old pool's listener is detached so its callbacks cannot count down this
@@ -70,12 +69,12 @@ public final class SoundLoadTask implements Runnable {
                     if (soundId > 0) {
                         soundIds.put(name, soundId);
                     } else {
-                        pending.e--;
+                        pending.element--;
                     }
                 }
                 // Finishes at once when nothing is left to wait for. For example, an empty map
                 // gives 0, and 2 assets whose loads both fail give 2 - 2 = 0.
-                if (pending.e <= 0) SoundEffectPlayer.finishLoad(finished, manager, finishCallback);
+                if (pending.element <= 0) SoundEffectPlayer.finishLoad(finished, manager, finishCallback);
                 // Timeout: after 5000 ms it reports whatever has loaded. The finished flag turns
                 // whichever finish comes second into a no-op.
                 manager.workerHandler.postDelayed(new SoundLoadTask(finished, manager, finishCallback, 1), 5000L);
@@ -86,6 +85,6 @@ public final class SoundLoadTask implements Runnable {
             return;
         }
         // Timeout path: payload is the finished flag of the load that scheduled this task.
-        SoundEffectPlayer.finishLoad((n_2) payload, manager, this.callback);
+        SoundEffectPlayer.finishLoad((Ref.BooleanRef) payload, manager, this.callback);
     }
 }

@@ -1,7 +1,5 @@
 package app.window;
 
-import G0.i_2;
-
 import V.k_2;
 
 import X.e_2;
@@ -14,6 +12,8 @@ import androidx.window.extensions.layout.WindowLayoutInfo;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps the latest layout info for one Context and replays it to new listeners. */
 public final class ContextLayoutTracker implements v.a_2, Consumer {
@@ -38,7 +38,7 @@ public final class ContextLayoutTracker implements v.a_2, Consumer {
      * addConsumer cannot interleave with delivery.
      */
     public final void update(WindowLayoutInfo value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.lock.lock();
         try {
             this.lastInfo = e_2.c(this.context, value);

@@ -5,14 +5,14 @@ import V.k_2;
 
 import android.content.Context;
 
-import w0.l_2;
+import kotlin.collections.EmptyList;
 
 public final class EmptyLayoutProvider implements W.a_2 {
     /**
      * Answers at once and keeps no consumer, so b() has nothing to remove.
      */
     @Override public final void a(Context activity, K.d_2 executor, i_2 consumer) {
-        consumer.accept(new k_2(l_2.e));
+        consumer.accept(new k_2(EmptyList.INSTANCE));
     }
 
     @Override public final void b(i_2 iConsumer) {}

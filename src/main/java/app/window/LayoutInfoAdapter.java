@@ -1,25 +1,25 @@
 package app.window;
 
-import F0.l_2;
-
-import G0.g_2;
-import G0.i_2;
-
 import androidx.window.extensions.layout.WindowLayoutInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Forwards extension layout updates to a {@link ContextLayoutTracker}. */
-public final class LayoutInfoAdapter extends g_2 implements l_2 {
-    public LayoutInfoAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2, i3);
+public final class LayoutInfoAdapter extends FunctionReferenceImpl implements Function1 {
+    public LayoutInfoAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     /**
-     * Field f is cast to ContextLayoutTracker, so it must hold one, and every input must be a
+     * The receiver is cast to ContextLayoutTracker, so it must hold one, and every input must be a
      * WindowLayoutInfo.
      */
-    @Override public final Object h(Object obj) {
-        i_2.e((WindowLayoutInfo) obj, "p0");
-        ((ContextLayoutTracker) this.f).update((WindowLayoutInfo) obj);
-        return v0.g_2.a;
+    @Override public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((WindowLayoutInfo) obj, "p0");
+        ((ContextLayoutTracker) this.receiver).update((WindowLayoutInfo) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.window;
 
-import G0.q_2;
-
 import V.i_2;
 
 import android.app.Activity;
@@ -14,7 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import w0.l_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shares one tracker, and for an Activity one extension subscription, among all consumers of the
@@ -39,7 +38,7 @@ public final class WindowLayoutBackend implements W.a_2 {
 
     /**
      * A known Context only gains the consumer, which gets the tracker's last info replayed. A new
-     * Activity subscribes through the executor. Any other Context gets one update built from l_2.e
+     * Activity subscribes through the executor. Any other Context gets one update built from EmptyList
      * and no subscription.
      */
     @Override public final void a(Context context, K.d_2 callbackExecutor, i_2 consumer) {
@@ -59,12 +58,12 @@ public final class WindowLayoutBackend implements W.a_2 {
                 this.contextByConsumer.put(consumer, context);
                 tracker2.addConsumer(consumer);
                 if (context instanceof Activity) {
-                    S.d_2 subscription = this.executor.a(this.component, q_2.a(WindowLayoutInfo.class), (Activity) context, new LayoutInfoAdapter(1, tracker2, ContextLayoutTracker.class, "accept", "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V", 0, 0));
+                    S.d_2 subscription = this.executor.a(this.component, Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class), (Activity) context, new LayoutInfoAdapter(1, tracker2, ContextLayoutTracker.class, "accept", "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V", 0));
                     // Keyed by tracker: b() removes the subscription by tracker once the last
                     // consumer of that Context leaves.
                     this.adapterByConsumer.put(tracker2, subscription);
                 } else {
-                    tracker2.update(new WindowLayoutInfo(l_2.e));
+                    tracker2.update(new WindowLayoutInfo(EmptyList.INSTANCE));
                 }
             }
         } finally {

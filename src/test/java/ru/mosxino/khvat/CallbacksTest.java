@@ -46,11 +46,11 @@ public class CallbacksTest {
             }
         };
         CallbackAdapter callback = new CallbackAdapter(1, session);
-        callback.h(true);
+        callback.invoke(true);
         assertEquals(List.of(), calls);
         session.e = () -> calls.add("handler");
-        callback.h(true);
-        callback.h(false);
+        callback.invoke(true);
+        callback.invoke(false);
         assertEquals(List.of("handler", "d"), calls);
     }
 
