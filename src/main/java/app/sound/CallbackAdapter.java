@@ -2,13 +2,13 @@ package app.sound;
 
 import Z0.p_2;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import n0.k_2;
 
 import ru.mosxino.khvat.MainActivity;
 
@@ -34,11 +34,11 @@ public final class CallbackAdapter implements Function1 {
         // kind 0: target is the pending method call result, and the names list becomes its success
         // value.
         if (i == 0) {
-            k_2 result = (k_2) target;
+            MethodChannel.Result result = (MethodChannel.Result) target;
             List names = (List) obj;
             int k = MainActivity.k;
             Intrinsics.checkNotNullParameter(names, "names");
-            result.d(names);
+            result.success(names);
             return unit;
         }
         p_2 session = (p_2) target;

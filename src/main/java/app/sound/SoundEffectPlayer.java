@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import io.flutter.FlutterInjector;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -77,7 +79,7 @@ public final class SoundEffectPlayer {
     }
 
     public final int loadSound(SoundPool pool, String asset) {
-        String keyForAsset = ((i0.e_2) M.b_2.B().g).d.b + File.separator + asset;
+        String keyForAsset = FlutterInjector.instance().flutterLoader().getLookupKeyForAsset(asset);
         Intrinsics.checkNotNullExpressionValue(keyForAsset, "getLookupKeyForAsset(...)");
         try {
             // openFd works only for assets stored uncompressed. Any failure falls through to the

@@ -3,22 +3,20 @@
 // features last given to the Flutter view.
 package io.flutter.embedding.engine;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.HashMap;
 import java.util.List;
 
-import n0.k_2;
-
-import o0.m_2;
-import o0.n_2;
-
 public class FlutterEngine {
-    public final HashMap<String, n_2> handlers = new HashMap<>();
+    public final HashMap<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     public List displayFeatures;
 
     /** Calls the handler of the channel as the Dart side would; the reply holds the answer. */
-    public k_2 call(String channel, m_2 call) {
-        k_2 reply = new k_2();
-        handlers.get(channel).z(call, reply);
+    public MethodChannel.Result call(String channel, MethodCall call) {
+        MethodChannel.Result reply = new MethodChannel.Result();
+        handlers.get(channel).onMethodCall(call, reply);
         return reply;
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Flutter's method channel, which can't be had here: it sets a handler on the engine
-// under the channel's name.
+// under the channel's name. Its Result keeps the answer that the engine would send back to the Dart
+// side.
 package io.flutter.plugin.common;
 
 import io.flutter.embedding.engine.FlutterEngine;
-
-import o0.n_2;
 
 public class MethodChannel {
     private final FlutterEngine engine;
@@ -15,7 +14,29 @@ public class MethodChannel {
         this.name = name;
     }
 
-    public void setMethodCallHandler(n_2 handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         engine.handlers.put(name, handler);
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    public static class Result {
+        public boolean answered;
+        public boolean notImplemented;
+        public Object value;
+
+        /** Answers success with the value. */
+        public void success(Object value) {
+            this.value = value;
+            answered = true;
+        }
+
+        /** Answers "not implemented". */
+        public void notImplemented() {
+            notImplemented = true;
+            answered = true;
+        }
     }
 }

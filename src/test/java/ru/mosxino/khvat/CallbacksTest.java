@@ -11,9 +11,9 @@ import app.sound.CallbackAdapter;
 import app.sound.ChannelHandler;
 import app.sound.ResultDispatcher;
 
-import d0.y_2;
-
 import h.s_2;
+
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ public class CallbacksTest {
     @Test
     public void keyEventReplyHandsOnTheHandledFlag() throws Exception {
         List<Boolean> handled = new ArrayList<>();
-        ChannelHandler reply = new ChannelHandler(0, new ChannelHandler(0, (y_2) handled::add));
-        reply.A(new JSONObject("{\"handled\": true}"));
-        reply.A(null);
-        reply.A(new JSONObject("{}"));
+        ChannelHandler reply = new ChannelHandler(0, new ChannelHandler(0, (KeyEventChannel.EventResponseHandler) handled::add));
+        reply.reply(new JSONObject("{\"handled\": true}"));
+        reply.reply(null);
+        reply.reply(new JSONObject("{}"));
         assertEquals(List.of(true, false, false), handled);
     }
 

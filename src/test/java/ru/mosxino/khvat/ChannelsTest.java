@@ -12,14 +12,13 @@ import android.os.Looper;
 
 import app.sound.SoundEffectPlayer;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-
-import n0.k_2;
-
-import o0.m_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +42,8 @@ public class ChannelsTest {
         player = activity.player;
     }
 
-    private k_2 call(String channel, String method, Map arguments) {
-        return activity.getFlutterEngine().call(channel, new m_2(method, arguments));
+    private MethodChannel.Result call(String channel, String method, Map arguments) {
+        return activity.getFlutterEngine().call(channel, new MethodCall(method, arguments));
     }
 
     /** Runs the worker's tasks, then delivers the results on the main looper. */
@@ -58,8 +57,8 @@ public class ChannelsTest {
         return new File(activity.getCacheDir(), "khvat_sfx_" + file).getAbsolutePath();
     }
 
-    private k_2 loadTapAndCoin() {
-        k_2 reply = call("khvat/sfx", "load", Map.of("files", Map.of("tap", "sfx/tap.pcm", "coin", "sfx/coin.pcm")));
+    private MethodChannel.Result loadTapAndCoin() {
+        MethodChannel.Result reply = call("khvat/sfx", "load", Map.of("files", Map.of("tap", "sfx/tap.pcm", "coin", "sfx/coin.pcm")));
         work();
         shadowOf(player.soundPool).notifyPathLoaded(staged("tap.pcm"), true);
         work();
@@ -68,7 +67,7 @@ public class ChannelsTest {
 
     @Test
     public void loadAnswersTheNamesThatLoaded() {
-        k_2 reply = call("khvat/sfx", "load", Map.of("files", Map.of("tap", "sfx/tap.pcm", "gone", "sfx/gone.pcm")));
+        MethodChannel.Result reply = call("khvat/sfx", "load", Map.of("files", Map.of("tap", "sfx/tap.pcm", "gone", "sfx/gone.pcm")));
         work();
         assertFalse(reply.answered);
         shadowOf(player.soundPool).notifyPathLoaded(staged("tap.pcm"), true);
@@ -78,7 +77,7 @@ public class ChannelsTest {
 
     @Test
     public void loadAnswersWhatLoadedAfterFiveSeconds() {
-        k_2 reply = loadTapAndCoin();
+        MethodChannel.Result reply = loadTapAndCoin();
         assertFalse(reply.answered);
         shadowOf(player.thread.getLooper()).idleFor(Duration.ofSeconds(5));
         work();
