@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.mosxino.khvat.MainActivity;
-
 /**
  * Function callback selected by {@code kind}. {@code 0} completes a method call result with the
  * names of the loaded sounds; any other kind takes a {@link Boolean} and either runs the handler
@@ -28,18 +26,14 @@ public final class CallbackAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Object target = this.target;
         // kind 0: target is the pending method call result, and the names list becomes its success
         // value.
-        if (i == 0) {
+        if (kind == 0) {
             MethodChannel.Result result = (MethodChannel.Result) target;
             List names = (List) obj;
-            int k = MainActivity.k;
             Intrinsics.checkNotNullParameter(names, "names");
             result.success(names);
-            return unit;
+            return Unit.INSTANCE;
         }
         p_2 session = (p_2) target;
         // obj must be a non-null Boolean, because unboxing null throws NullPointerException.
@@ -52,6 +46,6 @@ public final class CallbackAdapter implements Function1 {
         } else {
             session.d();
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,6 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (kind != 0) {
             Context self = (MainActivity) target;
-            int i = MainActivity.k;
             Intrinsics.checkNotNullParameter(call, "call");
             // Only "text" is served. A missing text or subject becomes an empty string, and the
             // subject is also the chooser title. The result succeeds once the chooser is started,
@@ -83,7 +82,6 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
         }
         SoundEffectPlayer outer = (SoundEffectPlayer) target;
         Handler pHandler = outer.workerHandler;
-        int i2 = MainActivity.k;
         Intrinsics.checkNotNullParameter(call, "call");
         String method = call.method;
         if (method != null) {
@@ -98,8 +96,7 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
                     return;
                 }
                 case "stopAll": {
-                    final SoundEffectPlayer finalThis = outer;
-                    pHandler.post(new SoundTask(finalThis, 1));
+                    pHandler.post(new SoundTask(outer, 1));
                     result.success(null);
                     return;
                 }

@@ -23,11 +23,9 @@ public final class LoadCompleteListener implements SoundPool.OnLoadCompleteListe
 
     @Override
     public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
-        SoundEffectPlayer manager = this.manager;
         // Only status 0 counts as loaded, but every callback counts down, whether it failed or
         // not.
         if (status == 0) manager.loadedIds.add(Integer.valueOf(sampleId));
-        Ref.IntRef pending = this.pending;
         pending.element--;
         // finishLoad ignores repeats, so a callback after the timeout only adds to loadedIds.
         if (pending.element <= 0) {

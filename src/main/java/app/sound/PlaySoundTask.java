@@ -20,18 +20,15 @@ public final class PlaySoundTask implements Runnable {
 
     @Override
     public final void run() {
-        SoundEffectPlayer manager = this.manager;
-        String key = this.name;
         try {
             SoundPool pool = manager.soundPool;
             if (pool == null) return;
-            Integer id = (Integer) manager.soundIds.get(key);
+            Integer id = (Integer) manager.soundIds.get(name);
             // Names whose load has not reported success are skipped, so plays that arrive before
             // loading finishes are dropped.
             if (id == null || !manager.loadedIds.contains(id)) return;
-            float finalVolume = this.volume;
             // For example, 1.5 plays at 1.0 and -0.2 plays at 0.0.
-            float vol = finalVolume < 0.0f ? 0.0f : finalVolume > 1.0f ? 1.0f : finalVolume;
+            float vol = volume < 0.0f ? 0.0f : volume > 1.0f ? 1.0f : volume;
             int isPlaying = pool.play(id, vol, vol, 1, 0, 1.0f);
             // A zero from play() is not recorded.
             if (isPlaying != 0) {

@@ -29,11 +29,8 @@ public final class SoundLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Object payload = this.payload;
-        SoundEffectPlayer manager = this.manager;
         if (kind == 0) {
             Map assets = (Map) payload;
-            CallbackAdapter finishCallback = this.callback;
             Ref.BooleanRef finished = new Ref.BooleanRef();
             Ref.IntRef pending = new Ref.IntRef();
             // Counts loads still expected. Each synchronous load failure below subtracts one, and
@@ -61,7 +58,7 @@ public final class SoundLoadTask implements Runnable {
                 soundIds.clear();
                 manager.loadedIds.clear();
                 // The listener is set before any load() so that no callback is missed.
-                pool.setOnLoadCompleteListener(new LoadCompleteListener(manager, pending, finished, finishCallback));
+                pool.setOnLoadCompleteListener(new LoadCompleteListener(manager, pending, finished, callback));
                 for (Object o : assets.entrySet()) {
                     Map.Entry entry = (Map.Entry) o;
                     String name = (String) entry.getKey();
@@ -74,17 +71,17 @@ public final class SoundLoadTask implements Runnable {
                 }
                 // Finishes at once when nothing is left to wait for. For example, an empty map
                 // gives 0, and 2 assets whose loads both fail give 2 - 2 = 0.
-                if (pending.element <= 0) SoundEffectPlayer.finishLoad(finished, manager, finishCallback);
+                if (pending.element <= 0) SoundEffectPlayer.finishLoad(finished, manager, callback);
                 // Timeout: after 5000 ms it reports whatever has loaded. The finished flag turns
                 // whichever finish comes second into a no-op.
-                manager.workerHandler.postDelayed(new SoundLoadTask(finished, manager, finishCallback, 1), 5000L);
+                manager.workerHandler.postDelayed(new SoundLoadTask(finished, manager, callback, 1), 5000L);
             } catch (Exception ignored) {
                 // A failure still answers the call, with the sounds loaded so far.
-                SoundEffectPlayer.finishLoad(finished, manager, finishCallback);
+                SoundEffectPlayer.finishLoad(finished, manager, callback);
             }
             return;
         }
         // Timeout path: payload is the finished flag of the load that scheduled this task.
-        SoundEffectPlayer.finishLoad((Ref.BooleanRef) payload, manager, this.callback);
+        SoundEffectPlayer.finishLoad((Ref.BooleanRef) payload, manager, callback);
     }
 }

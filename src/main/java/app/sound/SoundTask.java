@@ -20,26 +20,25 @@ public final class SoundTask implements Runnable {
 
     @Override
     public final void run() {
-        SoundEffectPlayer player = manager;
         if (kind == 0) {
             // The listener is cleared before release so no callback reaches a released pool.
             // Errors are swallowed so the thread still quits.
             try {
-                SoundPool pool = player.soundPool;
+                SoundPool pool = manager.soundPool;
                 if (pool != null) pool.setOnLoadCompleteListener(null);
-                SoundPool pool2 = player.soundPool;
+                SoundPool pool2 = manager.soundPool;
                 if (pool2 != null) pool2.release();
             } catch (Exception ignored) {}
-            player.soundPool = null;
+            manager.soundPool = null;
             // quitSafely still runs messages already due but drops delayed ones, such as a pending
             // load timeout.
-            player.thread.quitSafely();
+            manager.thread.quitSafely();
             return;
         }
         try {
-            SoundPool p = player.soundPool;
+            SoundPool p = manager.soundPool;
             if (p != null) {
-                int[] ids = player.streamIds;
+                int[] ids = manager.streamIds;
                 // Zero marks a free slot, so stop() is skipped for it.
                 for (int id : ids) {
                     if (id != 0) p.stop(id);

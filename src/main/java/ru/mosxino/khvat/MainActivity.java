@@ -20,8 +20,6 @@ import io.flutter.plugin.common.MethodChannel;
  * display features to the Flutter engine while it is started.
  */
 public final class MainActivity extends FlutterActivity {
-    public static int k;
-
     public SoundEffectPlayer player;
     public W.a_2 layouts;
     public final V.i_2 layoutListener = layout -> getFlutterEngine().displayFeatures = ((V.k_2) layout).a;
