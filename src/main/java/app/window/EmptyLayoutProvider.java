@@ -5,13 +5,15 @@ import V.k_2;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
+
 import kotlin.collections.EmptyList;
 
 public final class EmptyLayoutProvider implements W.a_2 {
     /**
      * Answers at once and keeps no consumer, so b() has nothing to remove.
      */
-    @Override public final void a(Context activity, K.d_2 executor, i_2 consumer) {
+    @Override public final void a(Context activity, Executor executor, i_2 consumer) {
         consumer.accept(new k_2(EmptyList.INSTANCE));
     }
 

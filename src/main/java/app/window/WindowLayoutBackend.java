@@ -10,6 +10,7 @@ import androidx.window.extensions.layout.WindowLayoutInfo;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.EmptyList;
@@ -41,7 +42,7 @@ public final class WindowLayoutBackend implements W.a_2 {
      * Activity subscribes through the executor. Any other Context gets one update built from EmptyList
      * and no subscription.
      */
-    @Override public final void a(Context context, K.d_2 callbackExecutor, i_2 consumer) {
+    @Override public final void a(Context context, Executor callbackExecutor, i_2 consumer) {
         this.lock.lock();
         try {
             ContextLayoutTracker tracker = (ContextLayoutTracker) this.consumersByContext.get(context);
