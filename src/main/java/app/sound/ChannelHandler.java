@@ -80,8 +80,8 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
             }
             return;
         }
-        SoundEffectPlayer outer = (SoundEffectPlayer) target;
-        Handler pHandler = outer.workerHandler;
+        SoundEffectPlayer player = (SoundEffectPlayer) target;
+        Handler workerHandler = player.workerHandler;
         Intrinsics.checkNotNullParameter(call, "call");
         String method = call.method;
         if (method != null) {
@@ -92,11 +92,11 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
                 case "load": {
                     Map files = (Map) call.argument("files");
                     if (files == null) files = MapsKt.emptyMap();
-                    pHandler.post(new SoundLoadTask(files, outer, new CallbackAdapter(0, result), 0));
+                    workerHandler.post(new SoundLoadTask(files, player, new CallbackAdapter(0, result), 0));
                     return;
                 }
                 case "stopAll": {
-                    pHandler.post(new SoundTask(outer, 1));
+                    workerHandler.post(new SoundTask(player, 1));
                     result.success(null);
                     return;
                 }
@@ -107,7 +107,7 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
                     // the call still succeeds.
                     double volume = vol != null ? vol.doubleValue() : 1.0d;
                     if (name != null) {
-                        pHandler.post(new PlaySoundTask(outer, name, (float) volume));
+                        workerHandler.post(new PlaySoundTask(player, name, (float) volume));
                     }
                     result.success(null);
                     return;

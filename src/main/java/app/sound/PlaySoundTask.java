@@ -29,12 +29,12 @@ public final class PlaySoundTask implements Runnable {
             if (id == null || !manager.loadedIds.contains(id)) return;
             // For example, 1.5 plays at 1.0 and -0.2 plays at 0.0.
             float vol = volume < 0.0f ? 0.0f : volume > 1.0f ? 1.0f : volume;
-            int isPlaying = pool.play(id, vol, vol, 1, 0, 1.0f);
+            int streamId = pool.play(id, vol, vol, 1, 0, 1.0f);
             // A zero from play() is not recorded.
-            if (isPlaying != 0) {
+            if (streamId != 0) {
                 int[] ids = manager.streamIds;
                 int next = manager.nextStream;
-                ids[next] = isPlaying;
+                ids[next] = streamId;
                 // With 16 slots the 17th stream overwrites slot 0, so stopAll reaches only the
                 // last 16 streams.
                 manager.nextStream = (next + 1) % ids.length;

@@ -21,31 +21,31 @@ import kotlin.jvm.internal.Reflection;
  * same Context. All three maps are read and written only while holding lock.
  */
 public final class WindowLayoutBackend implements W.a_2 {
-    public final R.a_2 executor;
+    public final R.a_2 consumerAdapter;
     public final WindowLayoutComponent component;
-    public final LinkedHashMap consumersByContext;
+    public final LinkedHashMap trackerByContext;
     public final LinkedHashMap contextByConsumer;
-    public final LinkedHashMap adapterByConsumer;
+    public final LinkedHashMap subscriptionByTracker;
     public final ReentrantLock lock;
 
-    public WindowLayoutBackend(WindowLayoutComponent component, R.a_2 executor) {
+    public WindowLayoutBackend(WindowLayoutComponent component, R.a_2 consumerAdapter) {
         this.component = component;
-        this.executor = executor;
+        this.consumerAdapter = consumerAdapter;
         this.lock = new ReentrantLock();
-        this.consumersByContext = new LinkedHashMap();
+        this.trackerByContext = new LinkedHashMap();
         this.contextByConsumer = new LinkedHashMap();
-        this.adapterByConsumer = new LinkedHashMap();
+        this.subscriptionByTracker = new LinkedHashMap();
     }
 
     /**
      * A known Context only gains the consumer, which gets the tracker's last info replayed. A new
-     * Activity subscribes through the executor. Any other Context gets one update built from EmptyList
-     * and no subscription.
+     * Activity subscribes through the consumer adapter. Any other Context gets one update built from
+     * an empty list and no subscription.
      */
     @Override public final void a(Context context, Executor callbackExecutor, i_2 consumer) {
         this.lock.lock();
         try {
-            ContextLayoutTracker tracker = (ContextLayoutTracker) this.consumersByContext.get(context);
+            ContextLayoutTracker tracker = (ContextLayoutTracker) this.trackerByContext.get(context);
             boolean known = true;
             if (tracker != null) {
                 tracker.addConsumer(consumer);
@@ -55,14 +55,14 @@ public final class WindowLayoutBackend implements W.a_2 {
             }
             if (!known) {
                 ContextLayoutTracker tracker2 = new ContextLayoutTracker(context);
-                this.consumersByContext.put(context, tracker2);
+                this.trackerByContext.put(context, tracker2);
                 this.contextByConsumer.put(consumer, context);
                 tracker2.addConsumer(consumer);
                 if (context instanceof Activity) {
-                    S.d_2 subscription = this.executor.a(this.component, Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class), (Activity) context, new LayoutInfoAdapter(1, tracker2, ContextLayoutTracker.class, "accept", "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V", 0));
+                    S.d_2 subscription = this.consumerAdapter.a(this.component, Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class), (Activity) context, new LayoutInfoAdapter(1, tracker2, ContextLayoutTracker.class, "accept", "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V", 0));
                     // Keyed by tracker: b() removes the subscription by tracker once the last
                     // consumer of that Context leaves.
-                    this.adapterByConsumer.put(tracker2, subscription);
+                    this.subscriptionByTracker.put(tracker2, subscription);
                 } else {
                     tracker2.update(new WindowLayoutInfo(EmptyList.INSTANCE));
                 }
@@ -83,7 +83,7 @@ public final class WindowLayoutBackend implements W.a_2 {
             if (context == null) {
                 return;
             }
-            ContextLayoutTracker tracker = (ContextLayoutTracker) this.consumersByContext.get(context);
+            ContextLayoutTracker tracker = (ContextLayoutTracker) this.trackerByContext.get(context);
             if (tracker == null) {
                 return;
             }
@@ -99,8 +99,8 @@ public final class WindowLayoutBackend implements W.a_2 {
             }
             this.contextByConsumer.remove(consumer);
             if (set.isEmpty()) {
-                this.consumersByContext.remove(context);
-                S.d_2 subscription = (S.d_2) this.adapterByConsumer.remove(tracker);
+                this.trackerByContext.remove(context);
+                S.d_2 subscription = (S.d_2) this.subscriptionByTracker.remove(tracker);
                 if (subscription != null) {
                     try {
                         subscription.a.invoke(subscription.b, subscription.c);
