@@ -69,10 +69,10 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
                 if (text == null) text = "";
                 String subject = (String) call.argument("subject");
                 if (subject == null) subject = "";
-                Intent send = new Intent("android.intent.action.SEND");
+                Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                send.putExtra("android.intent.extra.TEXT", text);
-                send.putExtra("android.intent.extra.SUBJECT", subject);
+                send.putExtra(Intent.EXTRA_TEXT, text);
+                send.putExtra(Intent.EXTRA_SUBJECT, subject);
                 self.startActivity(Intent.createChooser(send, subject));
                 result.success(null);
             } else {
