@@ -36,8 +36,8 @@ public final class ChannelHandler implements MethodChannel.MethodCallHandler, Ba
     }
 
     /**
-     * target must be a ChannelHandler whose own target is a KeyEventChannel.EventResponseHandler. A null message, or one without a
-     * boolean "handled", counts as not handled.
+     * target must be a ChannelHandler whose own target is a KeyEventChannel.EventResponseHandler. A
+     * null message, or one without a boolean "handled", counts as not handled.
      */
     @Override
     public void reply(Object obj) {
