@@ -4,14 +4,12 @@ import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 
-import V.k_2;
-
 import kotlin.collections.CollectionsKt;
 
-/** Turns the extension's layout info into the program's own layout. */
+/** Turns the extension's layout info into the library's layout info. */
 public final class e_2 {
-    /** The layout holding the info's display features, in order. */
-    public static k_2 c(Context context, WindowLayoutInfo info) {
-        return new k_2(CollectionsKt.toList(info.getDisplayFeatures()));
+    /** The layout info holding the info's display features, in order. */
+    public static androidx.window.layout.WindowLayoutInfo c(Context context, WindowLayoutInfo info) {
+        return new androidx.window.layout.WindowLayoutInfo(CollectionsKt.toList(info.getDisplayFeatures()));
     }
 }

@@ -1,7 +1,5 @@
 package app.window;
 
-import V.k_2;
-
 import X.e_2;
 
 import android.content.Context;
@@ -16,9 +14,9 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps the latest layout info for one Context and replays it to new listeners. */
-public final class ContextLayoutTracker implements v.a_2, Consumer {
+public final class ContextLayoutTracker implements androidx.core.util.Consumer, Consumer {
     public final Context context;
-    public k_2 lastInfo;
+    public androidx.window.layout.WindowLayoutInfo lastInfo;
     public final ReentrantLock lock;
     public final LinkedHashSet consumers;
 
@@ -44,20 +42,20 @@ public final class ContextLayoutTracker implements v.a_2, Consumer {
             this.lastInfo = e_2.c(this.context, value);
             Iterator it = this.consumers.iterator();
             while (it.hasNext()) {
-                ((v.a_2) it.next()).accept(this.lastInfo);
+                ((androidx.core.util.Consumer) it.next()).accept(this.lastInfo);
             }
         } finally {
             this.lock.unlock();
         }
     }
 
-    public final void addConsumer(V.i_2 consumer) {
+    public final void addConsumer(androidx.core.util.Consumer consumer) {
         this.lock.lock();
         try {
             // Replaying under the lock that update() holds means a new consumer gets the latest
             // value once and then every later one, with none skipped. Before the first update
             // nothing is replayed.
-            k_2 last = this.lastInfo;
+            androidx.window.layout.WindowLayoutInfo last = this.lastInfo;
             if (last != null) {
                 consumer.accept(last);
             }

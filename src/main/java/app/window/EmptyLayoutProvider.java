@@ -1,21 +1,23 @@
 package app.window;
 
-import V.i_2;
-import V.k_2;
-
 import android.content.Context;
+
+import androidx.core.util.Consumer;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.window.layout.adapter.WindowBackend;
 
 import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
 
-public final class EmptyLayoutProvider implements W.a_2 {
+public final class EmptyLayoutProvider implements WindowBackend {
     /**
-     * Answers at once and keeps no consumer, so b() has nothing to remove.
+     * Answers at once and keeps no consumer, so unregisterLayoutChangeCallback has nothing to
+     * remove.
      */
-    @Override public final void a(Context context, Executor executor, i_2 consumer) {
-        consumer.accept(new k_2(EmptyList.INSTANCE));
+    @Override public final void registerLayoutChangeCallback(Context context, Executor executor, Consumer consumer) {
+        consumer.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
     }
 
-    @Override public final void b(i_2 consumer) {}
+    @Override public final void unregisterLayoutChangeCallback(Consumer consumer) {}
 }

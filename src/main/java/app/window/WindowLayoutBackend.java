@@ -1,12 +1,12 @@
 package app.window;
 
-import V.i_2;
-
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.core.util.Consumer;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.window.layout.adapter.WindowBackend;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  * Shares one tracker, and for an Activity one extension subscription, among all consumers of the
  * same Context. All three maps are read and written only while holding lock.
  */
-public final class WindowLayoutBackend implements W.a_2 {
+public final class WindowLayoutBackend implements WindowBackend {
     public final R.a_2 consumerAdapter;
     public final WindowLayoutComponent component;
     public final LinkedHashMap trackerByContext;
@@ -42,7 +42,7 @@ public final class WindowLayoutBackend implements W.a_2 {
      * Activity subscribes through the consumer adapter. Any other Context gets one update built from
      * an empty list and no subscription.
      */
-    @Override public final void a(Context context, Executor callbackExecutor, i_2 consumer) {
+    @Override public final void registerLayoutChangeCallback(Context context, Executor callbackExecutor, Consumer consumer) {
         this.lock.lock();
         try {
             ContextLayoutTracker tracker = (ContextLayoutTracker) this.trackerByContext.get(context);
@@ -60,8 +60,8 @@ public final class WindowLayoutBackend implements W.a_2 {
                 tracker2.addConsumer(consumer);
                 if (context instanceof Activity) {
                     S.d_2 subscription = this.consumerAdapter.a(this.component, Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class), (Activity) context, new LayoutInfoAdapter(1, tracker2, ContextLayoutTracker.class, "accept", "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V", 0));
-                    // Keyed by tracker: b() removes the subscription by tracker once the last
-                    // consumer of that Context leaves.
+                    // Keyed by tracker: unregisterLayoutChangeCallback removes the subscription by
+                    // tracker once the last consumer of that Context leaves.
                     this.subscriptionByTracker.put(tracker2, subscription);
                 } else {
                     tracker2.update(new WindowLayoutInfo(EmptyList.INSTANCE));
@@ -76,7 +76,7 @@ public final class WindowLayoutBackend implements W.a_2 {
      * Unknown consumers are ignored. When the last consumer of a Context leaves, its tracker is
      * dropped and any stored subscription is ended by invoking its function.
      */
-    @Override public final void b(i_2 consumer) {
+    @Override public final void unregisterLayoutChangeCallback(Consumer consumer) {
         this.lock.lock();
         try {
             Context context = (Context) this.contextByConsumer.get(consumer);

@@ -3,7 +3,10 @@ package ru.mosxino.khvat;
 import android.os.Bundle;
 
 import androidx.window.extensions.WindowExtensionsProvider;
+import androidx.core.util.Consumer;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.window.layout.adapter.WindowBackend;
 
 import app.sound.ChannelHandler;
 import app.sound.SoundEffectPlayer;
@@ -21,8 +24,8 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public final class MainActivity extends FlutterActivity {
     public SoundEffectPlayer player;
-    public W.a_2 layouts;
-    public final V.i_2 layoutListener = layout -> getFlutterEngine().displayFeatures = ((V.k_2) layout).a;
+    public WindowBackend layouts;
+    public final Consumer<WindowLayoutInfo> layoutListener = layout -> getFlutterEngine().displayFeatures = layout.getDisplayFeatures();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,12 +45,12 @@ public final class MainActivity extends FlutterActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        layouts.a(this, Runnable::run, layoutListener);
+        layouts.registerLayoutChangeCallback(this, Runnable::run, layoutListener);
     }
 
     @Override
     protected void onStop() {
-        layouts.b(layoutListener);
+        layouts.unregisterLayoutChangeCallback(layoutListener);
         super.onStop();
     }
 

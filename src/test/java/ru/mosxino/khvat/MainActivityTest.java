@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.window.extensions.WindowExtensionsProvider;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.layout.WindowLayoutInfo;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -57,9 +58,9 @@ public class MainActivityTest {
         MainActivity activity = startOnDeviceWithExtension().get();
         device.setDisplayFeatures(List.of("hinge"));
         List<Object> layouts = new ArrayList<>();
-        activity.layouts.a(activity, Runnable::run, layouts::add);
+        activity.layouts.registerLayoutChangeCallback(activity, Runnable::run, layouts::add);
         assertEquals(1, layouts.size());
-        assertEquals(List.of("hinge"), ((V.k_2) layouts.get(0)).a);
+        assertEquals(List.of("hinge"), ((WindowLayoutInfo) layouts.get(0)).getDisplayFeatures());
         assertEquals(1, device.listeners.size());
     }
 
@@ -67,10 +68,10 @@ public class MainActivityTest {
     public void listenerOfAnotherContextGetsOneEmptyLayoutAndNoSubscription() {
         MainActivity activity = startOnDeviceWithExtension().get();
         List<Object> layouts = new ArrayList<>();
-        activity.layouts.a(activity.getApplicationContext(), Runnable::run, layouts::add);
+        activity.layouts.registerLayoutChangeCallback(activity.getApplicationContext(), Runnable::run, layouts::add);
         device.setDisplayFeatures(List.of("hinge"));
         assertEquals(1, layouts.size());
-        assertEquals(List.of(), ((V.k_2) layouts.get(0)).a);
+        assertEquals(List.of(), ((WindowLayoutInfo) layouts.get(0)).getDisplayFeatures());
         assertEquals(1, device.listeners.size());
     }
 }
