@@ -2,8 +2,8 @@ package ru.mosxino.khvat;
 
 import android.os.Bundle;
 
-import androidx.window.extensions.WindowExtensionsProvider;
 import androidx.core.util.Consumer;
+import androidx.window.extensions.WindowExtensionsProvider;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import androidx.window.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.WindowBackend;
